@@ -107,7 +107,7 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 
 	@Override
 	public void showBannerAds(boolean topCenter, boolean bottomCenter) {
-
+		handler.sendEmptyMessage(topCenter || bottomCenter ? SHOW_ADS : HIDE_ADS);
 	}
 
 	@Override

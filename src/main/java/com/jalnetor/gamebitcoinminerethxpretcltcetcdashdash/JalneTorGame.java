@@ -187,7 +187,7 @@ public class JalneTorGame extends ApplicationAdapter implements InputProcessor{
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }
