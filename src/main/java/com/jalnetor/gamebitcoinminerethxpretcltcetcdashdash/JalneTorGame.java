@@ -51,6 +51,7 @@ public class JalneTorGame extends ApplicationAdapter implements InputProcessor{
 		pix.setColor(0xDEADBEFF);
 		pix.fill();
         textureSolid = new Texture(pix);
+		pix.dispose();
 		mines = new ArrayList<PolygonSprite>();
 		wins = new ArrayList<Bitcoin>();
 		polyBatch = new PolygonSpriteBatch();
@@ -98,6 +99,12 @@ public class JalneTorGame extends ApplicationAdapter implements InputProcessor{
 	public void dispose () {
 		batch.dispose();
 		img.dispose();
+		bit.dispose();
+		textureSolid.dispose();
+		polyBatch.dispose();
+		hit.dispose();
+		win.dispose();
+		pe.dispose();
 	}
 
 	@Override
@@ -121,9 +128,9 @@ public class JalneTorGame extends ApplicationAdapter implements InputProcessor{
 		// 2% chance to drop a bitcoin at the touch point
 		if(ran.nextInt(100) < 2) {
 			// Flips y, since touch coordinates start at the top and drawing starts at the bottom.
-			// Then it centres the coin: texture width 200 and a touch at (100, 300) on an 800-high
+			// Then it centres the coin: a 200x200 texture and a touch at (100, 300) on an 800-high
 			// screen gives (90, 490).
-			Bitcoin bi = new Bitcoin(screenX - bit.getWidth() / 10 / 2, Gdx.graphics.getHeight() - screenY - bit.getWidth() / 10 / 2);
+			Bitcoin bi = new Bitcoin(screenX - bit.getWidth() / 10 / 2, Gdx.graphics.getHeight() - screenY - bit.getHeight() / 10 / 2);
 			wins.add(bi);
 			win.play();
 		}
