@@ -9,7 +9,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.PolygonRegion;
 import com.badlogic.gdx.graphics.g2d.PolygonSprite;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -167,7 +166,7 @@ public class JalneTorGame extends ApplicationAdapter implements InputProcessor{
 		mines.add(poly);
 		hit.play();
 
-		((ParticleEmitter)pe.getEmitters().first()).setPosition(ran.nextInt(Gdx.graphics.getWidth() / 10) + screenX, Gdx.graphics.getHeight() - (ran.nextInt(Gdx.graphics.getHeight() / 20) + screenY));
+		pe.getEmitters().first().setPosition(ran.nextInt(Gdx.graphics.getWidth() / 10) + screenX, Gdx.graphics.getHeight() - (ran.nextInt(Gdx.graphics.getHeight() / 20) + screenY));
 		// Only one effect exists, so a new touch restarts it at the new spot.
 		pe.start();
 
