@@ -129,8 +129,7 @@ public class JalneTorGame extends ApplicationAdapter implements InputProcessor{
 			// Flips y, since touch coordinates start at the top and drawing starts at the bottom.
 			// Then it centres the coin: a 200x200 texture and a touch at (100, 300) on an 800-high
 			// screen gives (90, 490).
-			Bitcoin bi = new Bitcoin(screenX - bit.getWidth() / 10 / 2, Gdx.graphics.getHeight() - screenY - bit.getHeight() / 10 / 2);
-			wins.add(bi);
+			wins.add(new Bitcoin(screenX - bit.getWidth() / 10 / 2, Gdx.graphics.getHeight() - screenY - bit.getHeight() / 10 / 2));
 			win.play();
 		}
         // Points fall up to width/10 right of and height/20 below the touch. On 1080x1920 that is
